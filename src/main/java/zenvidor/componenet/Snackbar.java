@@ -69,7 +69,8 @@ public class Snackbar extends JComponent{
 	    int y = 0;
 	    switch (direct) {
 		case Top:
-			y = 8;
+			// Starts 60 pixels low so the slide ends 8 pixels below the window top.
+			y = 8 + 60;
 			break;
 		case Bottom:
 			// Starts 60 pixels low so the slide ends 96 pixels above the window bottom; a 600
@@ -77,7 +78,7 @@ public class Snackbar extends JComponent{
 			y = screen_height - 32 - height - 16 + 60;
 			break;
 		}
-		setLocation(x,y );
+		setBounds(x, y, width, height);
 		repaint();
 		// slide up by 60 pixels, then hide after the given delay
 		Timer timer = new Timer();
@@ -101,13 +102,13 @@ public class Snackbar extends JComponent{
 	    int y = 0;
 	    switch (direct) {
 		case Top:
-			y = 8;
+			y = 8 + 60;
 			break;
 		case Bottom:
 			y = screen_height - 32 - height - 16 + 60;
 			break;
 		}
-		setLocation(x,y );
+		setBounds(x, y, width, height);
 		repaint();
 		Timer timer = new Timer();
         timer.scheduleAtFixedRate(new Animate(y-60), 1 , 3);
@@ -141,7 +142,7 @@ public class Snackbar extends JComponent{
 		
         public void run() {
         	setLocation(getX(),getY()-1);
-            if ( getY()-1 == Y )
+            if ( getY() == Y )
                 cancel();
         }
     }
