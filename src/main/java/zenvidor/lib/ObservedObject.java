@@ -1,5 +1,6 @@
 package zenvidor.lib;
 
+import java.util.Objects;
 import java.util.Observable;
 
 public class ObservedObject extends Observable{
@@ -27,7 +28,7 @@ public class ObservedObject extends Observable{
 	}
 	
 	public void setValue(String value) {
-		if (watchedString != value) {
+		if (!Objects.equals(watchedString, value)) {
 			watchedString = value;
 			setChanged();
 			notifyObservers();
