@@ -29,6 +29,7 @@ public class Snackbar extends JComponent{
 	private int width = 0;
 	private int height = 0;
 	private boolean show = true;
+	private Timer timer;
 	String content = "";
 	Button btn;
 	public static enum Direct{
@@ -81,10 +82,12 @@ public class Snackbar extends JComponent{
 		setBounds(x, y, width, height);
 		repaint();
 		// slide up by 60 pixels, then hide after the given delay
-		Timer timer = new Timer();
+		// A new show drops the earlier slide and hide; a daemon timer lets the program exit.
+		if (timer != null)
+			timer.cancel();
+		timer = new Timer(true);
         // Moves one pixel every 3 milliseconds, so 60 pixels take about 180 milliseconds.
         timer.scheduleAtFixedRate(new Animate(y-60), 1 , 3);
-        timer = new Timer();
         // Close cancels itself after its first run, so the 1 millisecond period never repeats.
         timer.scheduleAtFixedRate(new Close(), time , 1);
 	}
@@ -110,9 +113,10 @@ public class Snackbar extends JComponent{
 		}
 		setBounds(x, y, width, height);
 		repaint();
-		Timer timer = new Timer();
+		if (timer != null)
+			timer.cancel();
+		timer = new Timer(true);
         timer.scheduleAtFixedRate(new Animate(y-60), 1 , 3);
-        timer = new Timer();
         timer.scheduleAtFixedRate(new Close(), 2000 , 1);
 	}
 
@@ -141,14 +145,18 @@ public class Snackbar extends JComponent{
 		}
 		
         public void run() {
-        	setLocation(getX(),getY()-1);
-            if ( getY() == Y )
-                cancel();
+        	// Moves on the event thread; steps still queued after the stop do nothing.
+        	SwingUtilities.invokeLater(() -> {
+        		if ( getY() > Y )
+        			setLocation(getX(),getY()-1);
+        		if ( getY() == Y )
+        			cancel();
+        	});
         }
     }
 	class Close extends TimerTask {
         public void run() {
-        	setVisible(false);
+        	SwingUtilities.invokeLater(() -> setVisible(false));
             cancel();
         }
     }

@@ -103,4 +103,13 @@ public class SnackbarTest {
 		snackbar.btn.dispatchEvent(click);
 		assertFalse(snackbar.isVisible());
 	}
+
+	@Test
+	public void timersLetTheProgramExit() {
+		snackbar.show("Saved", Snackbar.Direct.Bottom);
+		snackbar.show("Saved", 3000, Snackbar.Direct.Top);
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			assertFalse(thread.getName(), thread.getName().startsWith("Timer-") && !thread.isDaemon());
+		}
+	}
 }
