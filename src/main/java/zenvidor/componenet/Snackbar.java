@@ -38,10 +38,10 @@ public class Snackbar extends JComponent{
 	}
 	
 	public Snackbar() {
-		Color pink = new Color(33,150,243);
+		Color blue = new Color(33,150,243);
 		IconFontSwing.register(FontAwesome.getIconFont());
-		Icon icon = IconFontSwing.buildIcon(FontAwesome.TIMES, 20,pink);
-		btn = new Button(110,36,20,icon,pink,"Close",8,false);
+		Icon icon = IconFontSwing.buildIcon(FontAwesome.TIMES, 20,blue);
+		btn = new Button(110,36,20,icon,blue,"Close",8,false);
 		btn.setBounds(224, 6, 300, 300);
 		
 		// The close button hides the snackbar at once, but the scheduled Close task still runs
